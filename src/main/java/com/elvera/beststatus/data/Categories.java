@@ -1,0 +1,25 @@
+package com.elvera.beststatus.data;
+
+/**
+ * One row of the categories table.
+ */
+public class Categories {
+    private int categoryId;
+    private String categoryName;
+
+    public int getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(int categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+}
