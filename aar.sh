@@ -1,6 +1,5 @@
 #!/bin/bash
-# Run by Maven before compiling: unpacks the AARs gathered in target/aar, puts their classes in
-# target/classes, and makes R and the resource apk (target/app.apk) with Debian's aapt.
+# Run by Maven: puts the AARs' classes in target/classes; aapt makes R and target/app.apk.
 set -e
 cd target
 res=()

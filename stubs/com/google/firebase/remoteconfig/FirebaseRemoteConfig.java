@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Stand-in for Firebase Remote Config, which is not served and has no server here: a fetch
  * completes at once with no values, so getString answers the defaults read from the XML that
- * setDefaults names, or "" for an unknown key.
+ * setDefaults names (entry elements with a key and a value), or "" for an unknown key.
  */
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
@@ -24,25 +24,19 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Reads the defaults map: entry elements, each with a key and a value. */
     public void setDefaults(int resourceId) {
         XmlResourceParser parser = FirebaseApp.getApplicationContext().getResources().getXml(resourceId);
         try {
             String key = null;
             for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event != XmlPullParser.START_TAG) {
-                    continue;
-                }
-                if (parser.getName().equals("key")) {
+                if (event == XmlPullParser.START_TAG && parser.getName().equals("key")) {
                     key = parser.nextText();
-                } else if (parser.getName().equals("value")) {
+                } else if (event == XmlPullParser.START_TAG && parser.getName().equals("value")) {
                     defaults.put(key, parser.nextText());
                 }
             }
         } catch (Exception e) {
             throw new IllegalArgumentException("Unreadable defaults XML " + resourceId, e);
-        } finally {
-            parser.close();
         }
     }
 

@@ -1,10 +1,14 @@
 package com.elvera.beststatus;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
 
+import com.elvera.beststatus.Slideshow.SlideshowActivity;
 import com.elvera.beststatus.data.Categories;
 import com.elvera.beststatus.data.DatabaseManager;
 import com.elvera.beststatus.languages.TabsAdapter;
@@ -30,5 +34,20 @@ public class MainActivity extends AppCompatActivity {
         }
         databaseManager.close();
         viewPager.setAdapter(new TabsAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), viewPager, tabLayout));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.bookmarks) {
+            startActivity(new Intent(this, SlideshowActivity.class).putExtra("cat", -1));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

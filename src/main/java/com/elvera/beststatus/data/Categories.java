@@ -1,8 +1,5 @@
 package com.elvera.beststatus.data;
 
-/**
- * One row of the categories table.
- */
 public class Categories {
     private int categoryId;
     private String categoryName;

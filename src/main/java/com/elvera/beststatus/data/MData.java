@@ -1,7 +1,7 @@
 package com.elvera.beststatus.data;
 
 /**
- * One entry of the data table: its text, its category and whether it is bookmarked (1) or not (0).
+ * One entry: its text, its category and its bookmark, 1 or 0.
  */
 public class MData {
     private int id;

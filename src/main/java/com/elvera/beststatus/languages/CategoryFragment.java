@@ -17,14 +17,10 @@ import com.elvera.beststatus.data.Categories;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The "Categories" page: the categories by name; tapping one moves the pager to its page.
- */
 public class CategoryFragment extends Fragment implements CategoriesContract.View {
     private ViewPager viewPager;
     private ListView listView;
     private View banner;
-    private CategoriesPresenter categoriesPresenter;
 
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
@@ -35,15 +31,10 @@ public class CategoryFragment extends Fragment implements CategoriesContract.Vie
         View view = inflater.inflate(R.layout.fragment_list, container, false);
         listView = view.findViewById(R.id.list);
         banner = view.findViewById(R.id.banner);
-        categoriesPresenter = new CategoriesPresenter(this, getActivity());
+        CategoriesPresenter categoriesPresenter = new CategoriesPresenter(this, getActivity());
         categoriesPresenter.loadCategories(getArguments().getInt("cat"));
-        return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
         categoriesPresenter.updateAds();
+        return view;
     }
 
     @Override

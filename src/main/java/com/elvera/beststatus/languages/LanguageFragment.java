@@ -1,5 +1,6 @@
 package com.elvera.beststatus.languages;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -11,17 +12,16 @@ import android.widget.ListView;
 import com.elvera.beststatus.MData.MDataContract;
 import com.elvera.beststatus.MData.MDataPresenter;
 import com.elvera.beststatus.R;
+import com.elvera.beststatus.Slideshow.SlideshowActivity;
 import com.elvera.beststatus.data.MData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A category's page: the texts of its entries.
- */
 public class LanguageFragment extends Fragment implements MDataContract.View {
     private ListView listView;
     private View banner;
+    private List<MData> mDataList;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,15 +36,27 @@ public class LanguageFragment extends Fragment implements MDataContract.View {
 
     @Override
     public void showMDatas(final List<MData> mDataList) {
+        this.mDataList = mDataList;
         List<String> values = new ArrayList<>();
         for (MData mData : mDataList) {
             values.add(mData.getValue());
         }
         listView.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, values));
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            MData mData = mDataList.get(position);
+            showMData(mData.getId(), mData.getBookmark(), mData.getValue());
+        });
     }
 
+    /** Opens the slideshow on this page's category at the tapped entry. */
     @Override
     public void showMData(int id, int favorite, String name) {
+        int index = 0;
+        while (mDataList.get(index).getId() != id) {
+            index++;
+        }
+        startActivity(new Intent(getActivity(), SlideshowActivity.class)
+                .putExtra("cat", getArguments().getInt("cat")).putExtra("index", index));
     }
 
     @Override
