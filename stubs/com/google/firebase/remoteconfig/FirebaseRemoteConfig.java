@@ -37,6 +37,8 @@ public class FirebaseRemoteConfig {
             }
         } catch (Exception e) {
             throw new IllegalArgumentException("Unreadable defaults XML " + resourceId, e);
+        } finally {
+            parser.close();
         }
     }
 
