@@ -67,7 +67,7 @@ public class DatabaseManager {
                         categories.add(category);
                         cursor.moveToNext();
                     }
-
+                    cursor.close();
 
 
                     return categories;
@@ -111,7 +111,7 @@ public class DatabaseManager {
             categories.add(category);
             cursor.moveToNext();
         }
-
+        cursor.close();
 
 
         return categories;
@@ -177,7 +177,7 @@ public class DatabaseManager {
                 mDatas.add(mData);
                 cursor.moveToNext();
             }
-
+            cursor.close();
         }
         return mDatas;
     }
