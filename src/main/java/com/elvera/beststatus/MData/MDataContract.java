@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface MDataContract {
     interface View {
-        void showMDatas(List<MData> mUniqueMallList);
+        void showMDatas(List<MData> mDataList);
 
         void showMData(int id, int favorite, String name);
 
@@ -21,7 +21,7 @@ public interface MDataContract {
 
     interface Presenter {
 
-        void loadMData(int owner_id);
+        void loadMData(int category_id);
 
         void loadAds();
     }

@@ -32,7 +32,7 @@ public class MDataPresenter implements MDataContract.Presenter {
         mDataList = databaseManager.getMDatas(id);
         // Throws if getMDatas ever returns null; the shown implementation always returns a list,
         // possibly empty.
-        Log.d("asdaxxxcategory",Integer.toString(mDataList.size() ));
+        Log.d("BestStatusCategory",Integer.toString(mDataList.size() ));
         mDataView.showMDatas(mDataList);
     }
 
@@ -43,12 +43,12 @@ public class MDataPresenter implements MDataContract.Presenter {
         SharedPreferences settings = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         boolean adstatus = settings.getBoolean("list_banner", false);
         if(adstatus==true){
-            Log.d("asdaxxx","show");
+            Log.d("BestStatus","show");
 
             mDataView.showAds();
 
         }else {
-            Log.d("asdaxxx","removead");
+            Log.d("BestStatus","removead");
             mDataView.removeAds();
 
         }

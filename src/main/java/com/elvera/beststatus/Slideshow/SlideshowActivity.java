@@ -48,8 +48,8 @@ public class SlideshowActivity extends AppCompatActivity implements SlideshowCon
     }
 
     @Override
-    public void showMDatas(List<MData> mUniqueMallList) {
-        showMDatasFromNotification(mUniqueMallList, getIntent().getIntExtra("index", 0));
+    public void showMDatas(List<MData> mDataList) {
+        showMDatasFromNotification(mDataList, getIntent().getIntExtra("index", 0));
     }
 
     @Override

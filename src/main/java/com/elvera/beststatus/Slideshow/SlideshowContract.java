@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface SlideshowContract {
     interface View {
-        void showMDatas(List<MData> mUniqueMallList);
+        void showMDatas(List<MData> mDataList);
 
         void showMDatasFromNotification(List<MData> mDataList, int index);
 
@@ -36,7 +36,7 @@ public interface SlideshowContract {
      */
     interface Presenter {
 
-        void loadMData(int owner_id);
+        void loadMData(int category_id);
 
         void setFavorite(int data_id,int value);
 

@@ -14,7 +14,7 @@ public class SlideshowPresenter implements SlideshowContract.Presenter {
     private List<MData> mDataList = null;
     private DatabaseManager databaseManager;
     private Context context;
-    private boolean adstatus1;
+    private boolean popupStatus;
     private boolean adstatus;
 
     SharedPreferences settings;
@@ -30,7 +30,7 @@ public class SlideshowPresenter implements SlideshowContract.Presenter {
         // new presenter is created.
         SharedPreferences settings = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         adstatus = settings.getBoolean("slideshow_banner", false);
-        adstatus1 = settings.getBoolean("popup", false);
+        popupStatus = settings.getBoolean("popup", false);
 
     }
 
@@ -72,7 +72,7 @@ public class SlideshowPresenter implements SlideshowContract.Presenter {
 
         // There is no else branch: a false flag just skips the interstitial, with nothing to
         // remove.
-        if(adstatus1){
+        if(popupStatus){
             mDataView.showAdsInterstitial();
         }
 

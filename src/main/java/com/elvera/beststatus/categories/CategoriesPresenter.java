@@ -89,9 +89,9 @@ public class CategoriesPresenter implements CategoriesContract.Presenter{
                             settings.edit().putBoolean("slideshow_banner", slideshow_banner).commit();
                             settings.edit().putBoolean("popup", popup).commit();
 
-                            Log.d("asdaxxx",Boolean.toString(list_banner));
-                            Log.d("asdaxxx",Boolean.toString(slideshow_banner));
-                            Log.d("asdaxxx",Boolean.toString(popup));
+                            Log.d("BestStatus",Boolean.toString(list_banner));
+                            Log.d("BestStatus",Boolean.toString(slideshow_banner));
+                            Log.d("BestStatus",Boolean.toString(popup));
 
                         }
                         // Runs on failure as well, so flags stored by an earlier fetch, or the
@@ -109,12 +109,12 @@ public class CategoriesPresenter implements CategoriesContract.Presenter{
         SharedPreferences settings = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         boolean adstatus = settings.getBoolean("list_banner", false);
         if(adstatus==true){
-            Log.d("asdaxxx","show");
+            Log.d("BestStatus","show");
 
             categoriesView.showAds();
 
         }else {
-            Log.d("asdaxxx","removead");
+            Log.d("BestStatus","removead");
             categoriesView.removeAds();
 
         }

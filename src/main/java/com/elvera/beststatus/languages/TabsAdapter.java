@@ -17,9 +17,9 @@ public class TabsAdapter extends FragmentStatePagerAdapter {
 
 
     //Constructor to the class
-    public TabsAdapter(FragmentManager fm, int NoofTabs, ViewPager viewPager, TabLayout tabLayout) {
+    public TabsAdapter(FragmentManager fm, int numOfTabs, ViewPager viewPager, TabLayout tabLayout) {
         super(fm);
-        this.mNumOfTabs = NoofTabs;
+        this.mNumOfTabs = numOfTabs;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
 
@@ -30,7 +30,7 @@ public class TabsAdapter extends FragmentStatePagerAdapter {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
-                Log.d("asdaxxx","tab selected");
+                Log.d("BestStatus","tab selected");
             }
 
             @Override
@@ -53,10 +53,10 @@ public class TabsAdapter extends FragmentStatePagerAdapter {
         if (position == 0) {
             CategoryFragment categoryFragment = new CategoryFragment();
             categoryFragment.setViewPager(viewPager);
-            Bundle bundle1 = new Bundle(2);
-            bundle1.putInt("cat", 1);
-            bundle1.putString("catName", "Test");
-            categoryFragment.setArguments(bundle1);
+            Bundle bundle = new Bundle(2);
+            bundle.putInt("cat", 1);
+            bundle.putString("catName", "Test");
+            categoryFragment.setArguments(bundle);
             return categoryFragment;
         } else {
             LanguageFragment languageFragment = new LanguageFragment();
