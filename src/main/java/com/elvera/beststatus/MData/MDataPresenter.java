@@ -42,7 +42,7 @@ public class MDataPresenter implements MDataContract.Presenter {
         // banner stays removed until a fetch has succeeded.
         SharedPreferences settings = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         boolean adstatus = settings.getBoolean("list_banner", false);
-        if(adstatus==true){
+        if(adstatus){
             Log.d("BestStatus","show");
 
             mDataView.showAds();

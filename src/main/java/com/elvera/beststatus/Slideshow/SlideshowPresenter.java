@@ -17,8 +17,6 @@ public class SlideshowPresenter implements SlideshowContract.Presenter {
     private boolean popupStatus;
     private boolean adstatus;
 
-    SharedPreferences settings;
-
     public SlideshowPresenter(SlideshowContract.View mDataView) {
         this.mDataView = mDataView;
         // The view must itself be a Context, such as an Activity, or this cast throws

@@ -14,7 +14,6 @@ import com.elvera.beststatus.data.Categories;
 import com.elvera.beststatus.data.DatabaseHelper;
 import com.elvera.beststatus.data.DatabaseManager;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class CategoriesPresenter implements CategoriesContract.Presenter{
@@ -45,13 +44,11 @@ public class CategoriesPresenter implements CategoriesContract.Presenter{
     @Override
     public void loadCategories(int cat) {
 
-        categoriesList = new ArrayList<Categories>();
         categoriesList = databaseManager.getCategories();
         categoriesView.showCategories(categoriesList);
     }
 
     public  void loadCategories(){
-        categoriesList = new ArrayList<Categories>();
         categoriesList = databaseManager.getCategories();
 
 
@@ -108,7 +105,7 @@ public class CategoriesPresenter implements CategoriesContract.Presenter{
 
         SharedPreferences settings = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         boolean adstatus = settings.getBoolean("list_banner", false);
-        if(adstatus==true){
+        if(adstatus){
             Log.d("BestStatus","show");
 
             categoriesView.showAds();

@@ -40,11 +40,11 @@ public class DatabaseManager {
                                     "category_count",
                                     "category_lang",
                             },
-                            "category_lang" + " = ?",
+                            "category_lang = ?",
                             new String[]{currentLang + ""},
                             null,
                             null,
-                            "category_id" + " ASC",
+                            "category_id ASC",
                             null
                     );
 
@@ -89,11 +89,11 @@ public class DatabaseManager {
                         "category_count",
                         "category_lang",
                 },
-                "category_lang" + " = ? AND "+"category_name" + " LIKE ?",
+                "category_lang = ? AND category_name LIKE ?",
                 new String[]{currentLang + "","%"+input + "%"},
                 null,
                 null,
-                "category_id" + " ASC",
+                "category_id ASC",
                 null
         );
 
@@ -135,11 +135,11 @@ public class DatabaseManager {
                             "read",
                             "data_lang",
                     },
-                    "data_lang" + " = ? AND " + "categories_id" + " = ?",
+                    "data_lang = ? AND categories_id = ?",
                     new String[]{currentLang + "", Integer.toString(value)},
                     null,
                     null,
-                    "data_id" + " ASC",
+                    "data_id ASC",
                     null
             );
         }else{
@@ -155,11 +155,11 @@ public class DatabaseManager {
                             "read",
                             "data_lang",
                     },
-               "bookmark" +" = ?",
+               "bookmark = ?",
                     new String[]{"1"},
                     null,
                     null,
-                    "data_id" + " ASC",
+                    "data_id ASC",
                     null
             );
 
@@ -188,10 +188,8 @@ public class DatabaseManager {
         ContentValues cv = new ContentValues();
         cv.put("bookmark", Integer.toString(value));
 
-        String TABLE_NAME = "data";
-        String column = "data_id";
         // An id with no matching row updates zero rows and reports nothing.
-        db.update(TABLE_NAME, cv, column + "=" + id, null);
+        db.update("data", cv, "data_id=" + id, null);
     }
 
 }
