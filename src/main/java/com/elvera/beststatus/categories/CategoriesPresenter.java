@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.elvera.beststatus.R;
 import com.elvera.beststatus.data.Categories;
-import com.elvera.beststatus.data.DatabaseHelper;
 import com.elvera.beststatus.data.DatabaseManager;
 
 import java.util.List;
@@ -23,8 +22,6 @@ public class CategoriesPresenter implements CategoriesContract.Presenter{
 
     private List<Categories> categoriesList = null;
 
-    private DatabaseHelper databaseHelper;
-
     private Context context;
 
     private DatabaseManager databaseManager;
@@ -35,7 +32,6 @@ public class CategoriesPresenter implements CategoriesContract.Presenter{
     public CategoriesPresenter(CategoriesContract.View categoriesView, Context context) {
         this.categoriesView = categoriesView;
         this.context = context;
-        databaseHelper = new DatabaseHelper(this.context);
         databaseManager  = new DatabaseManager(this.context);
 
     }
